@@ -30,6 +30,10 @@ public class GridViewPager extends HorizontalScrollView {
         return page.getId();
     }
 
+    public void setCurrentItem(int row, int column) {
+        smoothScrollTo(column * getWidth(), 0);
+    }
+
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
@@ -40,7 +44,7 @@ public class GridViewPager extends HorizontalScrollView {
     public boolean onTouchEvent(MotionEvent ev) {
         boolean handled = super.onTouchEvent(ev);
         if (ev.getAction() == MotionEvent.ACTION_UP) {
-            smoothScrollTo(Math.round((float) getScrollX() / getWidth()) * getWidth(), 0);
+            setCurrentItem(0, Math.round((float) getScrollX() / getWidth()));
         }
         return handled;
     }

@@ -83,7 +83,7 @@ public class MainActivity extends Activity {
             }
             // Returns to the meter column so the new value is visible, then reattaches the dots so
             // they follow the reset position.
-            mPager.scrollTo(0, 0);
+            mPager.setCurrentItem(0, 0);
             mDots.setPager(mPager);
         }
     }

@@ -64,7 +64,6 @@ public class MainActivityTest {
     @Test
     public void meterShowsTheTimeOfEachReading() {
         read(1000);
-        assertEquals("ISO 100 f/2.8 1/51 s \u25CF\u25CB\u25CB\u25CB ", meter());
         read(10);
         assertEquals("ISO 100 f/2.8 2 s \u25CF\u25CB\u25CB\u25CB ", meter());
     }

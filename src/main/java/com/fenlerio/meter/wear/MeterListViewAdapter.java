@@ -37,7 +37,7 @@ public class MeterListViewAdapter extends WearableListView.Adapter {
         }
 
         @Override
-        public void onCenterPosition(boolean isCenter) {
+        public void onCenterPosition(boolean animate) {
             // The centred row is drawn at full opacity and full size.
             mText.setAlpha(1f);
             mText.setScaleX(1.0f);
@@ -45,7 +45,7 @@ public class MeterListViewAdapter extends WearableListView.Adapter {
         }
 
         @Override
-        public void onNonCenterPosition(boolean isCenter) {
+        public void onNonCenterPosition(boolean animate) {
             // Rows off centre are drawn at half opacity and half size, so the focused stop stands
             // out.
             mText.setAlpha(0.5f);
